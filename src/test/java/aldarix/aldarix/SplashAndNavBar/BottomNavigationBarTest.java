@@ -55,10 +55,11 @@ public class BottomNavigationBarTest {
     public void eachTabShowsItsScreenAndCode() {
         int[] items = {R.id.listen, R.id.donation, R.id.ourapps, R.id.about, R.id.watch};
         Class<?>[] screens = {ListenFrag.class, DonationFrag.class, OurAppsFrag.class, AboutFrag.class, WatchFrag.class};
+        int[] codes = {2, 3, 4, 5, 1};
         for (int i = 0; i < items.length; i++) {
             showTab(app.get(), items[i]);
             assertEquals(screens[i], shown(app.get()).getClass());
-            assertEquals((i + 1) % 5 + 1, BottomNavigationBar.saveState);
+            assertEquals(codes[i], BottomNavigationBar.saveState);
         }
         showTab(app.get(), R.id.donation);
         assertEquals("Donation التبرع", ((TextView) shown(app.get()).getView()).getText().toString());
