@@ -98,9 +98,8 @@ public class ListenFrag extends Fragment {
         nowPlayingEn = viewInflater.findViewById(R.id.nowPlayingEn);
         nowPlayingAr = viewInflater.findViewById(R.id.nowPlayingAr);
         playPause = viewInflater.findViewById(R.id.playbutton);
-        // playerView is static and assigned only while null, so it stays bound to the view from
-        // the first inflated layout.
-        if (playerView==null) playerView = viewInflater.findViewById(R.id.exo_player_view);
+        // playerView is static and taken from each new layout, so ExoAudio binds to the shown view.
+        playerView = viewInflater.findViewById(R.id.exo_player_view);
         // The views are new on every inflate but playback may still be running, so the icon and
         // titles are restored from the static state.
         if(ButtonState==0){
@@ -251,7 +250,7 @@ public class ListenFrag extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (playerAudio==null){
+        if (playerAudio!=null){
             try{
                 playerAudio.prepare(videoSource);
                 playerAudio.setPlayWhenReady(true);

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,11 +73,17 @@ public class ListenFragTest {
     }
 
     @Test
-    public void viewMadeAgainShowsThePlayingStation() {
+    public void viewMadeAgainShowsAndPlaysTheStationAndHoldsTheNextPlayer() {
         tap(2);
+        ListenFrag.playerAudio.stop();
         showTab(activity, R.id.watch);
         showTab(activity, R.id.listen);
         assertShows("El Maqar Bible Radio", "راديو قناة الكتاب المقدس", R.drawable.blackpause, 2);
+        assertFalse(ListenFrag.playerAudio.stopped);
+
+        tap(1);
+        PlayerView shown = activity.findViewById(R.id.exo_player_view);
+        assertSame(ListenFrag.playerAudio, shown.player);
     }
 
     @Test
