@@ -53,16 +53,16 @@ public class ListenFrag extends Fragment {
     public static int ButtonState=0;
     public static boolean prepared = true;
     static PlayerView playerView;
-    static View viewInflater;
-    static Context listenFrag;
+    static View rootView;
+    static Context context;
     static TelephonyManager mgr;
     /**
      * Kept after ExoAudio returns so the call listener can prepare the last chosen station again.
      */
-    static MediaSource videoSource;
+    static MediaSource audioSource;
 
     /**
-     * Stops playback while the phone rings or a call is off-hook, and prepares videoSource again
+     * Stops playback while the phone rings or a call is off-hook, and prepares audioSource again
      * once the state returns to idle. Any exception, such as a null player before a station is
      * chosen, is ignored.
      */
@@ -73,7 +73,7 @@ public class ListenFrag extends Fragment {
                 if(state == TelephonyManager.CALL_STATE_RINGING){
                     playerAudio.stop();
                 } else if(state == TelephonyManager.CALL_STATE_IDLE){
-                    playerAudio.prepare(videoSource);
+                    playerAudio.prepare(audioSource);
                     playerAudio.setPlayWhenReady(true);
                 } else if(state == TelephonyManager.CALL_STATE_OFFHOOK){
                     playerAudio.stop();
@@ -92,14 +92,14 @@ public class ListenFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        listenFrag = getContext();
+        context = getContext();
         //inflating views
-        viewInflater = inflater.inflate(R.layout.fragment_listen, container, false);
-        nowPlayingEn = viewInflater.findViewById(R.id.nowPlayingEn);
-        nowPlayingAr = viewInflater.findViewById(R.id.nowPlayingAr);
-        playPause = viewInflater.findViewById(R.id.playbutton);
+        rootView = inflater.inflate(R.layout.fragment_listen, container, false);
+        nowPlayingEn = rootView.findViewById(R.id.nowPlayingEn);
+        nowPlayingAr = rootView.findViewById(R.id.nowPlayingAr);
+        playPause = rootView.findViewById(R.id.playbutton);
         // playerView is static and taken from each new layout, so ExoAudio binds to the shown view.
-        playerView = viewInflater.findViewById(R.id.exo_player_view);
+        playerView = rootView.findViewById(R.id.exo_player_view);
         // The views are new on every inflate but playback may still be running, so the icon and
         // titles are restored from the static state.
         if(ButtonState==0){
@@ -112,7 +112,7 @@ public class ListenFrag extends Fragment {
             nowPlayingEn.setText(EnText);
         }
 
-        return viewInflater;
+        return rootView;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ListenFrag extends Fragment {
             // listen() reports the current call state right away, which reaches the idle branch
             // above.
             if (mgr==null) {
-                mgr = (TelephonyManager) listenFrag.getSystemService(Context.TELEPHONY_SERVICE);
+                mgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         } catch (Exception e){}
@@ -252,7 +252,7 @@ public class ListenFrag extends Fragment {
         super.onResume();
         if (playerAudio!=null){
             try{
-                playerAudio.prepare(videoSource);
+                playerAudio.prepare(audioSource);
                 playerAudio.setPlayWhenReady(true);
             } catch (Exception e){}
         }
@@ -260,7 +260,7 @@ public class ListenFrag extends Fragment {
 
     /**
      * Replaces any existing player with a new one for linkAudio and starts it. It depends on
-     * listenFrag and playerView, which are set in onCreateView.
+     * context and playerView, which are set in onCreateView.
      */
     void ExoAudio(){
         // The old instance is released first, so its stream stops before the new player starts.
@@ -270,20 +270,20 @@ public class ListenFrag extends Fragment {
         }
         // 1. Create a default TrackSelector
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+        AdaptiveTrackSelection.Factory trackSelectionFactory =
                 new AdaptiveTrackSelection.Factory(bandwidthMeter);
         DefaultTrackSelector trackSelector =
-                new DefaultTrackSelector(videoTrackSelectionFactory);
+                new DefaultTrackSelector(trackSelectionFactory);
         // 2. Create the player
         playerAudio =
-                ExoPlayerFactory.newSimpleInstance(listenFrag, trackSelector);
+                ExoPlayerFactory.newSimpleInstance(context, trackSelector);
         playerView.setPlayer(playerAudio);
         // This is the MediaSource representing the media to be played.
         RtmpDataSourceFactory rtmpDataSourceFactory = new RtmpDataSourceFactory();
-        videoSource = new ExtractorMediaSource.Factory(rtmpDataSourceFactory)
+        audioSource = new ExtractorMediaSource.Factory(rtmpDataSourceFactory)
                 .createMediaSource(Uri.parse(linkAudio));
         // Prepare the player with the source.
-        playerAudio.prepare(videoSource);
+        playerAudio.prepare(audioSource);
         // Playback starts on its own once the source has buffered enough.
         playerAudio.setPlayWhenReady(true);
     }

@@ -39,7 +39,7 @@ public final class AppUnderTest {
         ListenFrag.prepared = true;
         ListenFrag.playerView = null;
         ListenFrag.mgr = null;
-        ListenFrag.videoSource = null;
+        ListenFrag.audioSource = null;
         return (ActivityController<BottomNavigationBar>) Start.launch();
     }
 
