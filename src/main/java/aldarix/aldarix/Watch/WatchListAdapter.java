@@ -25,9 +25,9 @@ import java.util.ArrayList;
 public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
     Context context;
     public static String hilow;
-    WatchListAdapter(Activity act, ArrayList<WatchCellArray> words){
+    WatchListAdapter(Activity act, ArrayList<WatchCellArray> cells){
         // Resource id 0 because getView inflates its own layouts for each type.
-        super(act, 0, words);
+        super(act, 0, cells);
         context = act;
     }
 
@@ -40,22 +40,22 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
         }
 
         // Get the current object of type WatchCellArray located at this position in the list
-        final WatchCellArray currentWord = getItem(position);
+        final WatchCellArray currentCell = getItem(position);
 
         // Each branch inflates a new view in place of convertView, so a recycled row of the other
         // type never keeps the wrong layout.
         if(getItemViewType(position) == 0){
             // Inflate the xml
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.activity_list_item, parent, false);
-            // Get the English Word TextView and set the Text Accordingly
-            TextView EngTranslationView = (TextView) listItemView.findViewById(R.id.cellEnglishText);
-            EngTranslationView.setText(currentWord.theEnglishText());
-            TextView DefaultTranslationView = (TextView) listItemView.findViewById(R.id.cellArabicText);
-            // Get the Default Translation TextView and set the Text Accordingly
-            DefaultTranslationView.setText(currentWord.theArabicText());
+            // Get the English TextView and set the Text Accordingly
+            TextView EnglishTextView = (TextView) listItemView.findViewById(R.id.cellEnglishText);
+            EnglishTextView.setText(currentCell.theEnglishText());
+            TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.cellArabicText);
+            // Get the Arabic TextView and set the Text Accordingly
+            ArabicTextView.setText(currentCell.theArabicText());
             // Get the ImageView and set the Image resource Accordingly
             ImageView imageView = (ImageView) listItemView.findViewById(R.id.cellImage);
-            imageView.setImageResource(currentWord.theImageBox());
+            imageView.setImageResource(currentCell.theImageBox());
 
             // For a given row, the high and low listeners below set the same link.
             final Button high = listItemView.findViewById(R.id.cellButtonHigh);
@@ -218,17 +218,16 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
             // Social row: its texts are fixed here and are not read from the WatchCellArray.
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.youtube_list_item, parent, false);
             // Get the Arabic TextView and set the Text
-            TextView EngTranslationView = (TextView) listItemView.findViewById(R.id.arabicText);
-            EngTranslationView.setText("شاهد قنوات نوفا على السوشيال ميديا");
-            TextView DefaultTranslationView = (TextView) listItemView.findViewById(R.id.englishText);
+            TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.arabicText);
+            ArabicTextView.setText("شاهد قنوات نوفا على السوشيال ميديا");
+            TextView EnglishTextView = (TextView) listItemView.findViewById(R.id.englishText);
             // Get the English TextView and set the Text
-            DefaultTranslationView.setText("www.church.example");
+            EnglishTextView.setText("www.church.example");
             // Get the social media ImageViews and set their Image resources
             ImageView Fimage = (ImageView) listItemView.findViewById(R.id.facebook);
             Fimage.setImageResource(R.drawable.facebook);
-            // SkypeImage holds the youtube view and opens the YouTube page.
-            ImageView SkypeImage = (ImageView) listItemView.findViewById(R.id.youtube);
-            SkypeImage.setImageResource(R.drawable.youtube);
+            ImageView Yimage = (ImageView) listItemView.findViewById(R.id.youtube);
+            Yimage.setImageResource(R.drawable.youtube);
             ImageView Timage = (ImageView) listItemView.findViewById(R.id.tweeter);
             Timage.setImageResource(R.drawable.twitter);
 
@@ -241,7 +240,7 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
                     context.startActivity(intent);
                 }
             });
-            SkypeImage.setOnClickListener(new ImageView.OnClickListener() {
+            Yimage.setOnClickListener(new ImageView.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Uri uri = Uri.parse("https://m.youtube.com/c/novachannel");
