@@ -38,27 +38,27 @@ public class ListenListAdapter extends ArrayAdapter<ListenCellArray> {
         }
 
         // Get the {@link ListenCellArray} object located at this position in the list
-        ListenCellArray ListenCellArray = getItem(position);
+        ListenCellArray currentCell = getItem(position);
 
 
         // Set the corresponding text in  {@code EnglishTextView}
         TextView EnglishTextView = (TextView) listItemView.findViewById(R.id.cellEnglishText);
         // cellEnglishText, cellArabicText and cellImage must all exist in activity_list_item2, or
         // findViewById returns null and the setter throws.
-        EnglishTextView.setText(ListenCellArray.theEnglishText());
+        EnglishTextView.setText(currentCell.theEnglishText());
 
 
 
         // Set the corresponding text in  {@code ArabicTextView}
         TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.cellArabicText);
-        ArabicTextView.setText(ListenCellArray.theArabicText());
+        ArabicTextView.setText(currentCell.theArabicText());
 
 
 
 
         // Set the corresponding image in the {@code ImageView}
-        ImageView ImageView = (ImageView) listItemView.findViewById(R.id.cellImage);
-        ImageView.setImageResource(ListenCellArray.theImageBox());
+        ImageView imageView = (ImageView) listItemView.findViewById(R.id.cellImage);
+        imageView.setImageResource(currentCell.theImageBox());
 
 
         // Return the whole list item layout

@@ -39,7 +39,7 @@ public class OurAppsFrag extends Fragment {
         // Defines the xml file for the fragment
         context = getContext();
         View rootView = inflater.inflate(R.layout.fragment_our_apps, container, false);
-        Button f = rootView.findViewById(R.id.freedownload);
+        Button freeDownload = rootView.findViewById(R.id.freedownload);
         return rootView;
     }
     @Override

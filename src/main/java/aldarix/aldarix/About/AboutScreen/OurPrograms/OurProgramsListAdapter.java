@@ -40,7 +40,7 @@ public class OurProgramsListAdapter extends ArrayAdapter<OurProgramsCellArray> {
         }
 
         // Get the {@link OurProgramsCellArray} object located at this position in the list
-        OurProgramsCellArray OurProgramsCellArray = getItem(position);
+        OurProgramsCellArray currentCell = getItem(position);
 
 
 
@@ -48,14 +48,14 @@ public class OurProgramsListAdapter extends ArrayAdapter<OurProgramsCellArray> {
 
         // Set the corresponding text in  {@code ArabicTextView}
         TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.cellArabicText);
-        ArabicTextView.setText(OurProgramsCellArray.theArabicText());
+        ArabicTextView.setText(currentCell.theArabicText());
 
 
 
 
         // Set the corresponding image in the {@code ImageView}
-        ImageView ImageView = (ImageView) listItemView.findViewById(R.id.cellImage);
-        ImageView.setImageResource(OurProgramsCellArray.theImageBox());
+        ImageView imageView = (ImageView) listItemView.findViewById(R.id.cellImage);
+        imageView.setImageResource(currentCell.theImageBox());
 
 
         // Return the whole list item layout
