@@ -134,7 +134,7 @@ public class ListenFrag extends Fragment {
 
 
 // Get a reference to the ListView, and attach the adapter to the listView.
-        listView = (ListView) view.findViewById(R.id.list2);
+        listView = view.findViewById(R.id.list2);
         try {
             // The listener is registered once per process, because mgr stays non-null afterwards.
             // listen() reports the current call state right away, which reaches the idle branch

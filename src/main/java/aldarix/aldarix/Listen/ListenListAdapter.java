@@ -42,7 +42,7 @@ public class ListenListAdapter extends ArrayAdapter<ListenCellArray> {
 
 
         // Set the corresponding text in  {@code EnglishTextView}
-        TextView EnglishTextView = (TextView) listItemView.findViewById(R.id.cellEnglishText);
+        TextView EnglishTextView = listItemView.findViewById(R.id.cellEnglishText);
         // cellEnglishText, cellArabicText and cellImage must all exist in activity_list_item2, or
         // findViewById returns null and the setter throws.
         EnglishTextView.setText(currentCell.theEnglishText());
@@ -50,14 +50,14 @@ public class ListenListAdapter extends ArrayAdapter<ListenCellArray> {
 
 
         // Set the corresponding text in  {@code ArabicTextView}
-        TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.cellArabicText);
+        TextView ArabicTextView = listItemView.findViewById(R.id.cellArabicText);
         ArabicTextView.setText(currentCell.theArabicText());
 
 
 
 
         // Set the corresponding image in the {@code ImageView}
-        ImageView imageView = (ImageView) listItemView.findViewById(R.id.cellImage);
+        ImageView imageView = listItemView.findViewById(R.id.cellImage);
         imageView.setImageResource(currentCell.theImageBox());
 
 

@@ -52,7 +52,7 @@ public class OurAppsFrag extends Fragment {
         // The adapter gets the hosting activity, which exists only while the fragment is attached.
         OurAppsListAdapter adapter = new OurAppsListAdapter(getActivity(), ourApps);
 
-        ListView listView = (ListView) view.findViewById(R.id.list3);
+        ListView listView = view.findViewById(R.id.list3);
         listView.setAdapter(adapter);
 
     }

@@ -51,7 +51,7 @@ public class WatchFrag extends Fragment {
         watches.add(new WatchCellArray("شاهد قنوات نوفا على السوشيال ميديا","www.nova.example", 0, true));
         WatchListAdapter adapter = new WatchListAdapter(getActivity(), watches);
 
-        ListView listView = (ListView) view.findViewById(R.id.list);
+        ListView listView = view.findViewById(R.id.list);
         listView.setAdapter(adapter);
     }
 }

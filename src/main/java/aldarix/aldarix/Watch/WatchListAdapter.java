@@ -48,19 +48,19 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
             // Inflate the xml
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.activity_list_item, parent, false);
             // Get the English TextView and set the Text Accordingly
-            TextView EnglishTextView = (TextView) listItemView.findViewById(R.id.cellEnglishText);
+            TextView EnglishTextView = listItemView.findViewById(R.id.cellEnglishText);
             EnglishTextView.setText(currentCell.theEnglishText());
-            TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.cellArabicText);
+            TextView ArabicTextView = listItemView.findViewById(R.id.cellArabicText);
             // Get the Arabic TextView and set the Text Accordingly
             ArabicTextView.setText(currentCell.theArabicText());
             // Get the ImageView and set the Image resource Accordingly
-            ImageView imageView = (ImageView) listItemView.findViewById(R.id.cellImage);
+            ImageView imageView = listItemView.findViewById(R.id.cellImage);
             imageView.setImageResource(currentCell.theImageBox());
 
             // For a given row, the high and low listeners below set the same link.
             final Button high = listItemView.findViewById(R.id.cellButtonHigh);
 
-            final Button low = (Button) listItemView.findViewById(R.id.cellButtonLow);
+            final Button low = listItemView.findViewById(R.id.cellButtonLow);
 
             // Adding Click Listeners...
             high.setOnClickListener(new Button.OnClickListener(){
@@ -218,17 +218,17 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
             // Social row: its texts are fixed here and are not read from the WatchCellArray.
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.youtube_list_item, parent, false);
             // Get the Arabic TextView and set the Text
-            TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.arabicText);
+            TextView ArabicTextView = listItemView.findViewById(R.id.arabicText);
             ArabicTextView.setText("شاهد قنوات نوفا على السوشيال ميديا");
-            TextView EnglishTextView = (TextView) listItemView.findViewById(R.id.englishText);
+            TextView EnglishTextView = listItemView.findViewById(R.id.englishText);
             // Get the English TextView and set the Text
             EnglishTextView.setText("www.church.example");
             // Get the social media ImageViews and set their Image resources
-            ImageView Fimage = (ImageView) listItemView.findViewById(R.id.facebook);
+            ImageView Fimage = listItemView.findViewById(R.id.facebook);
             Fimage.setImageResource(R.drawable.facebook);
-            ImageView Yimage = (ImageView) listItemView.findViewById(R.id.youtube);
+            ImageView Yimage = listItemView.findViewById(R.id.youtube);
             Yimage.setImageResource(R.drawable.youtube);
-            ImageView Timage = (ImageView) listItemView.findViewById(R.id.tweeter);
+            ImageView Timage = listItemView.findViewById(R.id.tweeter);
             Timage.setImageResource(R.drawable.twitter);
 
             Fimage.setOnClickListener(new ImageView.OnClickListener() {

@@ -48,7 +48,7 @@ public class OurProgramsFrag extends Fragment {
         OurProgramsListAdapter adapter = new OurProgramsListAdapter(getActivity(), Listitem);
 
 // Get a reference to the ListView, and attach the adapter to the listView.
-        ListView listView = (ListView) view.findViewById(R.id.list5);
+        ListView listView = view.findViewById(R.id.list5);
         // list5 must exist in fragment_about_ourprograms, or findViewById returns null and this
         // call throws.
         listView.setAdapter(adapter);

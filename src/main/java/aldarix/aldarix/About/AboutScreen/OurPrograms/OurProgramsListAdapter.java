@@ -47,14 +47,14 @@ public class OurProgramsListAdapter extends ArrayAdapter<OurProgramsCellArray> {
 
 
         // Set the corresponding text in  {@code ArabicTextView}
-        TextView ArabicTextView = (TextView) listItemView.findViewById(R.id.cellArabicText);
+        TextView ArabicTextView = listItemView.findViewById(R.id.cellArabicText);
         ArabicTextView.setText(currentCell.theArabicText());
 
 
 
 
         // Set the corresponding image in the {@code ImageView}
-        ImageView imageView = (ImageView) listItemView.findViewById(R.id.cellImage);
+        ImageView imageView = listItemView.findViewById(R.id.cellImage);
         imageView.setImageResource(currentCell.theImageBox());
 
 
