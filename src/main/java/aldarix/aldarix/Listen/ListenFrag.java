@@ -41,9 +41,9 @@ public class ListenFrag extends Fragment {
     public static ImageButton playPause;
     public static String linkAudio="";
     /**
-     * -1 means no station is chosen, and setItemChecked(-1) checks no row.
+     * INVALID_POSITION (-1) means no station is chosen, and setItemChecked(-1) checks no row.
      */
-    public static int RowNumber = -1;
+    public static int RowNumber = ListView.INVALID_POSITION;
     public static String EnText;
     public static String ArText;
     /**
@@ -233,7 +233,7 @@ public class ListenFrag extends Fragment {
                 nowPlayingEn.setText("");
                 ArText="";
                 EnText="";
-                RowNumber = -1;
+                RowNumber = ListView.INVALID_POSITION;
                 // With RowNumber at -1, no row is checked.
                 listView.setItemChecked(RowNumber,true);
                 if (playerAudio != null) {

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+import android.widget.ListView;
 
 import aldarix.aldarix.About.AboutFrag;
 import aldarix.aldarix.About.AboutScreen.ContactUsFrag;
@@ -181,7 +182,7 @@ public class BottomNavigationBar extends AppCompatActivity {
                             // a later start shows no old track.
                             ListenFrag.ArText = "";
                             ListenFrag.EnText = "";
-                            ListenFrag.RowNumber = -1;
+                            ListenFrag.RowNumber = ListView.INVALID_POSITION;
                             ListenFrag.prepared = true;
 
                             if(ExoPlayer.player!=null){
@@ -196,7 +197,7 @@ public class BottomNavigationBar extends AppCompatActivity {
                             // Back to 1 so the next start in this process opens on the watch tab.
                             saveState=1;
                             // finishes all activities of the task and removes the task from recents
-                            if(Build.VERSION.SDK_INT>=21){
+                            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                                 finishAndRemoveTask();
                             }else{
                                 finish();

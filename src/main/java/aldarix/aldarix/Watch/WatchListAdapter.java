@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import aldarix.aldarix.ExoPlayer;
@@ -83,7 +84,7 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
                             ListenFrag.nowPlayingEn.setText("");
                             ListenFrag.ArText = "";
                             ListenFrag.EnText = "";
-                            ListenFrag.RowNumber = -1;
+                            ListenFrag.RowNumber = ListView.INVALID_POSITION;
                             ListenFrag.prepared = true;
                             ListenFrag.listView.setItemChecked(ListenFrag.RowNumber, true);
                         }
@@ -107,7 +108,7 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
                             ListenFrag.nowPlayingEn.setText("");
                             ListenFrag.ArText = "";
                             ListenFrag.EnText = "";
-                            ListenFrag.RowNumber = -1;
+                            ListenFrag.RowNumber = ListView.INVALID_POSITION;
                             ListenFrag.prepared = true;
                             ListenFrag.listView.setItemChecked(ListenFrag.RowNumber, true);
                         }
@@ -129,7 +130,7 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
                             ListenFrag.nowPlayingEn.setText("");
                             ListenFrag.ArText = "";
                             ListenFrag.EnText = "";
-                            ListenFrag.RowNumber = -1;
+                            ListenFrag.RowNumber = ListView.INVALID_POSITION;
                             ListenFrag.prepared = true;
                             ListenFrag.listView.setItemChecked(ListenFrag.RowNumber, true);
 
@@ -157,7 +158,7 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
                             ListenFrag.nowPlayingEn.setText("");
                             ListenFrag.ArText = "";
                             ListenFrag.EnText = "";
-                            ListenFrag.RowNumber = -1;
+                            ListenFrag.RowNumber = ListView.INVALID_POSITION;
                             ListenFrag.prepared = true;
 
                             ListenFrag.listView.setItemChecked(ListenFrag.RowNumber, true);
@@ -179,7 +180,7 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
                             ListenFrag.nowPlayingEn.setText("");
                             ListenFrag.ArText = "";
                             ListenFrag.EnText = "";
-                            ListenFrag.RowNumber = -1;
+                            ListenFrag.RowNumber = ListView.INVALID_POSITION;
                             ListenFrag.prepared = true;
 
                             ListenFrag.listView.setItemChecked(ListenFrag.RowNumber, true);
@@ -201,7 +202,7 @@ public class WatchListAdapter extends ArrayAdapter<WatchCellArray> {
                             ListenFrag.nowPlayingEn.setText("");
                             ListenFrag.ArText = "";
                             ListenFrag.EnText = "";
-                            ListenFrag.RowNumber = -1;
+                            ListenFrag.RowNumber = ListView.INVALID_POSITION;
                             ListenFrag.prepared = true;
 
                             ListenFrag.listView.setItemChecked(ListenFrag.RowNumber, true);
